@@ -19,7 +19,7 @@ public class SMSSender {
 		System.out.println(fone);
 	
 	StringBuilder urlStr = new StringBuilder();
-	urlStr.append("https://secureapi.upsidewireless.com/soap/SMS.asmx/Send_Plain?");
+	urlStr.append(System.getProperty("sms.host", "https://secureapi.upsidewireless.com") + "/soap/SMS.asmx/Send_Plain?");
 	urlStr.append("token=");
 	urlStr.append("YOUR_API_TOKEN");
 	urlStr.append("&signature=");
@@ -40,6 +40,7 @@ public class SMSSender {
 	httpca.disconnect();
 	}
 	
-	public static void main(String[] args) {
+	public static void main(String[] args) throws IOException {
+		new SMSSender().sendSms(args[0], args[1]);
 	}
 }
