@@ -10,7 +10,7 @@ public class UpsideWireless {
 			String recipient = "", message = "";
 			for (String pair : String.valueOf(exchange.getRequestURI().getRawQuery()).split("&")) {
 				if (pair.startsWith("recipient="))
-					recipient = URLDecoder.decode(pair.substring(10), "UTF-8").trim();
+					recipient = URLDecoder.decode(pair.substring(10), "UTF-8");
 				if (pair.startsWith("message="))
 					message = URLDecoder.decode(pair.substring(8), "UTF-8");
 			}

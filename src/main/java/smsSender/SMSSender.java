@@ -17,6 +17,7 @@ public class SMSSender {
 		msg = URLEncoder.encode(msg, "UTF-8").replace("+", "%20");
 		
 		System.out.println(fone);
+		fone = URLEncoder.encode(fone, "UTF-8");
 	
 	StringBuilder urlStr = new StringBuilder();
 	urlStr.append(System.getProperty("sms.host", "https://secureapi.upsidewireless.com") + "/soap/SMS.asmx/Send_Plain?");
@@ -24,7 +25,7 @@ public class SMSSender {
 	urlStr.append("YOUR_API_TOKEN");
 	urlStr.append("&signature=");
 	urlStr.append("YOUR_API_SIGNATURE");
-	urlStr.append("&recipient=+55");
+	urlStr.append("&recipient=%2B55");
 	urlStr.append(fone);
 	urlStr.append("&message=");
 	urlStr.append(msg);

@@ -18,8 +18,8 @@ public class SMSSenderTest {
 		});
 		gateway.start();
 		System.setProperty("sms.host", "http://localhost:" + gateway.getAddress().getPort());
-		SMSSender.main(new String[] {"(11)99999-8888", "Ol\u00e1 +"});
+		SMSSender.main(new String[] {"(11) 99999-8888", "Ol\u00e1 +"});
 		gateway.stop(0);
-		assertEquals("token=YOUR_API_TOKEN&signature=YOUR_API_SIGNATURE&recipient=+5511999998888&message=Ol%C3%A1%20%2B&encoding=Seven", query[0]);
+		assertEquals("token=YOUR_API_TOKEN&signature=YOUR_API_SIGNATURE&recipient=%2B5511+999998888&message=Ol%C3%A1%20%2B&encoding=Seven", query[0]);
 	}
 }
